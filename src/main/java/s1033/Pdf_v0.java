@@ -26,9 +26,7 @@ public class Pdf_v0 extends PdfRoot {
             defW = 100;
             defFontS = 16;
             defOptions = 16;
-            String s = null;
-            s = "Tip situatie financiara: "+info.getValue("tipBIL");
-            drawParag(s, 380.0, null,null,null,128);
+            drawParag("Tip situatie financiara: "+info.getValue("tipBIL"), 380.0, null,null,null,128);
 
             
             defY = defY - 20;
